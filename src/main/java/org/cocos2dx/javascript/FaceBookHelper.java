@@ -36,9 +36,9 @@ public class FaceBookHelper extends SDKClass {
         // expression also stores it in mactivity.
         logger = AppEventsLogger.newLogger(mactivity = (Activity) context);
 
-        FacebookSdk.b(true);
-        FacebookSdk.a(LoggingBehavior.APP_EVENTS);
-        FacebookSdk.a(true);
+        FacebookSdk.setIsDebugEnabled(true);
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
     }
 
     public void fbLogEvent(String eventName) {
@@ -82,15 +82,15 @@ public class FaceBookHelper extends SDKClass {
 
 
     public String getApplicationId() {
-        return FacebookSdk.d();
+        return FacebookSdk.getApplicationId();
     }
 
     public String getApplicationName() {
-        return FacebookSdk.e();
+        return FacebookSdk.getApplicationName();
     }
 
     public String getClientToken() {
-        return FacebookSdk.e();
+        return FacebookSdk.getClientToken();
     }
 
 

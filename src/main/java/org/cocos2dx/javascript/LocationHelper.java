@@ -202,8 +202,8 @@ public class LocationHelper extends SDKClass implements LocationListener {
     }
 
     public void  checkPermission() {
-        if (b.f.e.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                b.f.e.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The manager is fetched here too, so this path works even when isLocServiceEnable was
             // not called first.
             locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);

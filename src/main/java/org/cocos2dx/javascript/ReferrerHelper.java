@@ -6,7 +6,7 @@ import android.content.Context;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.google.android.gms.common.d_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +98,7 @@ public class ReferrerHelper {
         }
 
         // Google Play services must be available before connecting
-        if (d_2.a().b(activity) != 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) != 0) {
             SDKWrapper.getInstance().GoogleInfo = "API not available on the current Play Store app";
             return;
         }

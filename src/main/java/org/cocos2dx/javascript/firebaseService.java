@@ -165,7 +165,7 @@ public class firebaseService extends FirebaseMessagingService {
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public void onComplete(Task<String> task) {
-                        if (task.e()) {
+                        if (task.isSuccessful()) {
                             final String id = (String) task.getResult();
 
                             appInstanceId = id;
