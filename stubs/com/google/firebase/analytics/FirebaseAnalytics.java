@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 
+import java.util.TreeSet;
 import java.util.UUID;
 
 import org.json.JSONException;
@@ -25,10 +26,10 @@ public class FirebaseAnalytics {
         return new FirebaseAnalytics(context);
     }
 
-    /** The parameters are logged as JSON, so their types show: numbers bare, text quoted. */
+    /** The parameters are logged as JSON by name, so their types show: numbers bare, text quoted. */
     public void logEvent(String name, Bundle params) {
         JSONObject json = new JSONObject();
-        for (String key : params.keySet()) {
+        for (String key : new TreeSet<>(params.keySet())) {
             try {
                 json.put(key, params.get(key));
             } catch (JSONException e) {
