@@ -9,7 +9,6 @@ public class InstallReferrerClient {
     private final Context context;
 
     public static final class InstallReferrerResponse {
-        public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int SERVICE_UNAVAILABLE = 1;
         public static final int FEATURE_NOT_SUPPORTED = 2;

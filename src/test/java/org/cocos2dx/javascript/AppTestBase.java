@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -69,7 +70,7 @@ public abstract class AppTestBase {
     }
 
     protected LocationManager locationManager() {
-        return (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        return (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }
 
     protected static Location fix(String provider, double longitude, double latitude, float accuracy) {
