@@ -91,4 +91,9 @@ public abstract class AppTestBase {
         idle();
         return logs(Cocos2dxJavascriptJavaBridge.TAG);
     }
+
+    protected String lastScript() {
+        List<String> scripts = scripts();
+        return scripts.get(scripts.size() - 1);
+    }
 }

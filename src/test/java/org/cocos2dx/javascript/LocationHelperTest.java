@@ -56,7 +56,7 @@ public class LocationHelperTest extends AppTestBase {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         shadow.simulateLocation(fix(LocationManager.GPS_PROVIDER, 13.4, 52.5, 5));
 
-        assertEquals("cc.director.emit('loc','13.4/52.5')", scripts().get(scripts().size() - 1));
+        assertEquals("cc.director.emit('loc','13.4/52.5')", lastScript());
     }
 
     @Test
@@ -66,7 +66,7 @@ public class LocationHelperTest extends AppTestBase {
         request();
 
         warning().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals("cc.director.emit('loc','')", scripts().get(scripts().size() - 1));
+        assertEquals("cc.director.emit('loc','')", lastScript());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class LocationHelperTest extends AppTestBase {
         idle();
         shadow.simulateLocation(fix(LocationManager.NETWORK_PROVIDER, 2.35, 48.85, 20));
 
-        assertEquals("cc.director.emit('loc','2.35/48.85')", scripts().get(scripts().size() - 1));
+        assertEquals("cc.director.emit('loc','2.35/48.85')", lastScript());
     }
 
     @Test
@@ -111,7 +111,7 @@ public class LocationHelperTest extends AppTestBase {
         request();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("cc.director.emit('loc','2.0/2.0')", scripts().get(scripts().size() - 1));
+        assertEquals("cc.director.emit('loc','2.0/2.0')", lastScript());
     }
 
     @Test
@@ -122,6 +122,6 @@ public class LocationHelperTest extends AppTestBase {
         request();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals("cc.director.emit('loc','')", scripts().get(scripts().size() - 1));
+        assertEquals("cc.director.emit('loc','')", lastScript());
     }
 }
