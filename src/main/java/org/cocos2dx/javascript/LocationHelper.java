@@ -181,7 +181,8 @@ public class LocationHelper extends SDKClass implements LocationListener {
     public void getLastKnownLocationBack() {
         try {
             List<String> providers = locationManager.getProviders(true);
-            // keep the most accurate last known fix across all enabled providers
+            // keep the most accurate last known fix across all enabled providers, for this request only
+            bestLocation = null;
             for (String provider : providers) {
                 Location l = locationManager.getLastKnownLocation(provider);
                 if (l == null) {

@@ -112,6 +112,13 @@ public class LocationHelperTest extends AppTestBase {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("cc.director.emit('loc','2.0/2.0')", lastScript());
+
+        // A later request weighs only the fixes known now, not the earlier request's best.
+        shadow.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(LocationManager.GPS_PROVIDER, 3, 3, 30));
+        shadow.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(LocationManager.NETWORK_PROVIDER, 4, 4, 40));
+        request();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("cc.director.emit('loc','3.0/3.0')", lastScript());
     }
 
     @Test
