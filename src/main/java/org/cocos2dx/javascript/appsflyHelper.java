@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.appsflyer.AppsFlyerConversionListener;
@@ -94,7 +95,7 @@ public class appsflyHelper {
 
         AppsFlyerLib.getInstance().setImeiData(imei);
 
-        AppsFlyerLib.getInstance().setAndroidIdData(imei);
+        AppsFlyerLib.getInstance().setAndroidIdData(Settings.Secure.getString(mactivity.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
     public void setCustomerUserId(String uid) {

@@ -3,6 +3,8 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+
 import com.appsflyer.AppsFlyerLib;
 
 import java.util.List;
@@ -30,6 +32,7 @@ public class AppsFlyerTest extends AppTestBase {
         launch();
         appsflyHelper appsflyer = appsflyHelper.getInstance();
         appsflyer.setCustomerUserId("user-1");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-1");
         appsflyer.setImeiData("imei-1");
         appsflyer.afPurchase("gem_pack", "gems", "4.99", "USD");
         appsflyer.logEvent("ad_watched", "user-1", "true");
@@ -43,7 +46,7 @@ public class AppsFlyerTest extends AppTestBase {
         assertEquals("true", event.get("isAd"));
         assertEquals("ad_watched", event.get("String"));
         assertTrue(sent.get(sent.size() - 1).contains("\"customerUserId\":\"user-1\""));
-        assertTrue(sent.contains("imei imei-1") && sent.contains("androidId imei-1"));
+        assertTrue(sent.contains("imei imei-1") && sent.contains("androidId android-id-1"));
         assertEquals(appsflyer.getAppsFlyerUID(), appsflyer.getAppsFlyerUID());
     }
 
