@@ -56,12 +56,13 @@ public class ReferrerHelper {
                             // in seconds.
                             SDKWrapper.getInstance().GoogleInfo = String.valueOf(data);
                         } catch (JSONException e) {
-                            // The rethrown error is caught by the outer handler, so GoogleInfo
-                            // keeps its old value.
+                            // The rethrown error is caught by the outer handler, which stores
+                            // the failure text in GoogleInfo.
                             throw new RuntimeException(e);
                         }
                     } catch (Exception  e) {
                         e.printStackTrace();
+                        SDKWrapper.getInstance().GoogleInfo = "Referrer details couldn't be read.";
                     }
                     break;
                 case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
