@@ -1,4 +1,4 @@
-package org.cocos2dx.javascript.BHeBYMIN;
+package org.cocos2dx.javascript.network;
 
 /**
  * Public getters return fixed literals and keep no state, so all instances are interchangeable and
