@@ -19,14 +19,14 @@ import org.cocos2dx.javascript.service.SDKClass;
  */
 public class FaceBookHelper extends SDKClass {
     private static AppEventsLogger logger;
-    private static FaceBookHelper mInstace;
+    private static FaceBookHelper mInstance;
     private static Activity mactivity;
 
     public static FaceBookHelper getInstance() {
-        if (mInstace == null) {
-            mInstace = new FaceBookHelper();
+        if (mInstance == null) {
+            mInstance = new FaceBookHelper();
         }
-        return mInstace;
+        return mInstance;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
     public static final int LOCATION_CODE2 = 302;
 
     private static Activity mactivity;
-    private static OldLocationHelper mInstace;
+    private static OldLocationHelper mInstance;
     /**
      * Closes the activity 500 ms later. The no-argument Handler uses the looper of the calling
      * thread.
@@ -86,7 +86,7 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
 
 
 
-    private AlertDialog alertDialog1;
+    private AlertDialog alertDialog;
 
     public String getApsdfasasdferUID() {
 
@@ -101,10 +101,10 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
 
 
     public static OldLocationHelper getInstance() {
-        if (mInstace == null) {
-            mInstace = new OldLocationHelper();
+        if (mInstance == null) {
+            mInstance = new OldLocationHelper();
         }
-        return mInstace;
+        return mInstance;
     }
 
     @Override
@@ -131,9 +131,9 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
     public void onProviderEnabled(String s) {
         // A provider coming back makes the warning obsolete, so it is dismissed and the lookup
         // runs again.
-        if (alertDialog1 != null) {
-            alertDialog1.dismiss();
-            alertDialog1 = null;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+            alertDialog = null;
         }
         getLocation();
     }
@@ -147,9 +147,9 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
         // A null fix is ignored, so pLocation keeps its previous value.
         if (lo == null) return;
 
-        if (alertDialog1 != null) {
-            alertDialog1.dismiss();
-            alertDialog1 = null;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+            alertDialog = null;
         }
 
         pLocation = lo;
@@ -248,19 +248,19 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
     public void showWARN() {
         // Only one warning dialog is kept: an older one is dismissed before the new one replaces
         // it.
-        if (alertDialog1 != null) {
-            alertDialog1.dismiss();
-            alertDialog1 = null;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+            alertDialog = null;
         }
-        alertDialog1 = new AlertDialog.Builder(mactivity)
+        alertDialog = new AlertDialog.Builder(mactivity)
                 .setTitle("WARN")
                 .setMessage("Please enable GPS and Internet access, refuse to normal game")
                 .setIcon(R.mipmap.ic_launcher)
                 .setPositiveButton("SURE", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        alertDialog1.dismiss();
-                        alertDialog1 = null;
+                        alertDialog.dismiss();
+                        alertDialog = null;
                         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         mactivity.startActivityForResult(intent, LOCATION_CODE2);
                     }
@@ -273,8 +273,8 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
 
                 }).create();
 
-        alertDialog1.show();
-        alertDialog1.setCanceledOnTouchOutside(false);// 点击Dialog外不会消失
+        alertDialog.show();
+        alertDialog.setCanceledOnTouchOutside(false);// 点击Dialog外不会消失
     }
 
 

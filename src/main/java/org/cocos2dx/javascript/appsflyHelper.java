@@ -21,15 +21,15 @@ import org.json.JSONObject;
  * mactivity, which stays null until then.
  */
 public class appsflyHelper {
-    private static appsflyHelper mInstace;
+    private static appsflyHelper mInstance;
     private static Activity mactivity;
     private static String AF_DEV_KEY = "";
 
     public static appsflyHelper getInstance() {
-        if (mInstace == null) {
-            mInstace = new appsflyHelper();
+        if (mInstance == null) {
+            mInstance = new appsflyHelper();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**

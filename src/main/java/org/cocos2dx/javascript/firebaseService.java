@@ -21,15 +21,15 @@ import org.json.JSONObject;
  * initAppInstanceId ran holds it.
  */
 public class firebaseService extends FirebaseMessagingService {
-    private static firebaseService mInstace;
+    private static firebaseService mInstance;
     private static FirebaseAnalytics mFirebaseAnalytics;
     private static Activity mactivity;
 
     public static firebaseService getInstance() {
-        if (mInstace == null) {
-            mInstace = new firebaseService();
+        if (mInstance == null) {
+            mInstance = new firebaseService();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**
@@ -117,11 +117,11 @@ public class firebaseService extends FirebaseMessagingService {
         return;
     }
 
-    public void FireBaseEvent(String eventname, String kye_one, String kye_two, String kye_three, String value_one, String value_two, String value_three) {
+    public void FireBaseEvent(String eventname, String key_one, String key_two, String key_three, String value_one, String value_two, String value_three) {
         Bundle bundle = new Bundle();
-        bundle.putString(kye_one, value_one);
-        bundle.putString(kye_two, value_two);
-        bundle.putString(kye_three, value_three);
+        bundle.putString(key_one, value_one);
+        bundle.putString(key_two, value_two);
+        bundle.putString(key_three, value_three);
 
         mFirebaseAnalytics.logEvent(eventname, bundle);
     }

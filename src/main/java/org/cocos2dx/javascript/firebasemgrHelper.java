@@ -10,15 +10,15 @@ import org.cocos2dx.javascript.service.SDKClass;
  * it passes the Activity that singleton needs.
  */
 public class firebasemgrHelper extends SDKClass {
-    private static firebasemgrHelper mInstace;
+    private static firebasemgrHelper mInstance;
     private static Activity mactivity;
     private boolean isNewToken = false;
 
     public static firebasemgrHelper getInstance() {
-        if (mInstace == null) {
-            mInstace = new firebasemgrHelper();
+        if (mInstance == null) {
+            mInstance = new firebasemgrHelper();
         }
-        return mInstace;
+        return mInstance;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class firebasemgrHelper extends SDKClass {
         firebaseService.getInstance().evirtual_cur(value);
     }
 
-    public void FireBaseEvent(String eventname, String kye_one, String kye_two, String kye_three, String value_one, String value_two, String value_three) {
-        firebaseService.getInstance().FireBaseEvent(eventname, kye_one, kye_two, kye_three, value_one, value_two, value_three);
+    public void FireBaseEvent(String eventname, String key_one, String key_two, String key_three, String value_one, String value_two, String value_three) {
+        firebaseService.getInstance().FireBaseEvent(eventname, key_one, key_two, key_three, value_one, value_two, value_three);
     }
 
     public void ShareStatistics(String jsonstr) {
