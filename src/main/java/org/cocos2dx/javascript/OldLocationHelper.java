@@ -173,7 +173,7 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
 
         // Runtime permissions exist from API 23; below that, the grant from the manifest is
         // enough.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (androidx.core.content.ContextCompat.checkSelfPermission(mactivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     androidx.core.content.ContextCompat.checkSelfPermission(mactivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             {
@@ -220,7 +220,6 @@ public class OldLocationHelper extends SDKClass implements LocationListener{
         switch (requestCode) {
             case LOCATION_CODE:
                 if (grantResults.length > 0) {
-                    PackageManager pm = mactivity.getPackageManager();
                     // Both fine and coarse must be granted, in the same order as the request.
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                         getLocation();

@@ -84,11 +84,11 @@ public class dialogCommon extends Dialog implements View.OnClickListener {
         view_my_margin.setVisibility(View.GONE);
         dialog_my_title_rl.setVisibility(View.GONE);
         my_dialog_title_to_tv=view.findViewById(R.id.my_dialog_title_to_tv_abroad_id);
-        dialog_my_content_ll=(LinearLayout) view.findViewById(R.id.dialog_my_content_ll_abroad_id);
+        dialog_my_content_ll=view.findViewById(R.id.dialog_my_content_ll_abroad_id);
         dialog_my_content_ll.setVisibility(View.GONE);
-        dialog_my_content_tv=(TextView) view.findViewById(R.id.dialog_my_content_tv_abroad_id);
-        negative_my_btn_tv=(TextView) view.findViewById(R.id.negative_my_btn_tv_abroad_id);
-        positive_my_btn_tv=(TextView) view.findViewById(R.id.positive_my_btn_tv_abroad_id_abroad_id);
+        dialog_my_content_tv=view.findViewById(R.id.dialog_my_content_tv_abroad_id);
+        negative_my_btn_tv=view.findViewById(R.id.negative_my_btn_tv_abroad_id);
+        positive_my_btn_tv=view.findViewById(R.id.positive_my_btn_tv_abroad_id_abroad_id);
 
 
         negative_my_btn_tv.setVisibility(View.GONE);

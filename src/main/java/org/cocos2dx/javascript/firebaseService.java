@@ -166,7 +166,7 @@ public class firebaseService extends FirebaseMessagingService {
                     @Override
                     public void onComplete(Task<String> task) {
                         if (task.isSuccessful()) {
-                            final String id = (String) task.getResult();
+                            final String id = task.getResult();
 
                             appInstanceId = id;
                             Cocos2dxHelper.runOnGLThread(new Runnable() {
